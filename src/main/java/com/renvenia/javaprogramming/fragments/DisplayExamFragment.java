@@ -55,6 +55,12 @@ public class DisplayExamFragment extends Fragment implements View.OnClickListene
         GetData(getArguments().getInt("position")+1);
         return view;
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stop the timer when Back leaves the exam, so it does not navigate from a closed screen
+        mCountDownTimer.cancel();
+    }
     private void setClickListers(){
         btn_previous.setOnClickListener(this);
         btn_submit.setOnClickListener(this);
