@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1, 7 to 10: start, help, about, share and back. */
 public class HomeTest extends AppTest {
@@ -48,6 +49,10 @@ public class HomeTest extends AppTest {
         Intent email = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, email.getAction());
         assertEquals("support@mail.example", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click(R.id.real1);
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity.getApplication()).checkActivities(false);
 
         click(R.id.real2);
         Intent rate = shadowOf(activity).getNextStartedActivity();

@@ -9,9 +9,12 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renvenia.javaprogramming.fragments.DisplayList2Fragment;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,7 +78,10 @@ public class LessonsTest extends AppTest {
     }
 
     @Test
-    public void interviewQuestionShowsItsAnswerInADialog() {
+    public void interviewQuestionShowsItsAnswerInADialog() throws Exception {
+        Field adCount = DisplayList2Fragment.class.getDeclaredField("add");
+        adCount.setAccessible(true);
+        adCount.setInt(null, 0);
         tap(R.id.gv, 2);
         assertEquals(3, rows(R.id.listView1).size());
 
@@ -86,5 +92,11 @@ public class LessonsTest extends AppTest {
                 ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().startsWith("== compares references"));
         assertEquals("Got It", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+
+        // The fourth tap, with no interstitial loaded, shows the answer and restarts the count.
+        for (int tap = 2; tap <= 4; tap++) {
+            tap(R.id.listView1, 0);
+        }
+        assertEquals(0, adCount.getInt(null));
     }
 }

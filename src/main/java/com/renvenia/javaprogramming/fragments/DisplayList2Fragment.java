@@ -127,6 +127,7 @@ public class DisplayList2Fragment extends Fragment {
                         mInterstitialAd.show();
                     } else {
                         if (position1 == 2) {
+                            add = 0;
                             new AlertDialog.Builder(getContext())
                                     .setTitle(chapterN.get(i))
                                     .setMessage(ans.get(i))

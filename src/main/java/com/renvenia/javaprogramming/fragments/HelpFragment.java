@@ -1,5 +1,6 @@
 package com.renvenia.javaprogramming.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.navigation.Navigation;
 
@@ -61,14 +63,17 @@ public class HelpFragment extends Fragment {
         r1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Started without a chooser, so startActivity throws ActivityNotFoundException if
-                // no installed app handles the intent.
+                // Started without a chooser; a device with no email app is told so.
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                 String[] recipients = { "support@mail.example" };
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
                 // The message/rfc822 type limits the handlers to apps that compose email.
                 emailIntent.setType("message/rfc822");
-                startActivity(emailIntent);
+                try {
+                    startActivity(emailIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getContext(), "No email app found", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
