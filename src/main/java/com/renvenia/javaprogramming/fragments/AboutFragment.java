@@ -24,7 +24,7 @@ public class AboutFragment extends Fragment {
 
 
         MainActivity activity=(MainActivity)getActivity();
-        toolBar = (Toolbar)view.findViewById(R.id.toolBar);
+        toolBar = view.findViewById(R.id.toolBar);
         activity.setSupportActionBar(toolBar);
         activity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#85000d")));
         activity.getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>Java Study App</font>"));

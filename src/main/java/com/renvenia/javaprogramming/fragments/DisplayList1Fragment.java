@@ -42,7 +42,7 @@ public class DisplayList1Fragment extends Fragment {
         mAdView.loadAd(adRequest);
 
 
-        toolBar = (Toolbar)view.findViewById(R.id.toolBar);
+        toolBar = view.findViewById(R.id.toolBar);
         position1=getArguments().getInt("position1");
         String name=getArguments().getString("name");
 
@@ -51,7 +51,7 @@ public class DisplayList1Fragment extends Fragment {
         activity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#85000d")));
         activity.getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>"+name+"</font>"));
 
-        lv = (ListView) view.findViewById(R.id.listView);
+        lv = view.findViewById(R.id.listView);
         chapterN = chnames();
         adapter = new ListAdapter(getContext(), chapterN);
         lv.setAdapter(adapter);

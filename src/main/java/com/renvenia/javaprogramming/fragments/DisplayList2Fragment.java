@@ -74,9 +74,9 @@ public class DisplayList2Fragment extends Fragment {
 
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        lv=(ListView)view.findViewById(R.id.listView1);
+        lv=view.findViewById(R.id.listView1);
 
-        toolBar=(Toolbar)view.findViewById(R.id.toolBar);
+        toolBar=view.findViewById(R.id.toolBar);
 
         // Arguments are required. "position1" picks the data source, "position2" picks the chapter
         // when position1 is neither 1 nor 2, and "name" becomes the toolbar title.

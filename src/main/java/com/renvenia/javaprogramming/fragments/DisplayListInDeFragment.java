@@ -53,9 +53,9 @@ public class DisplayListInDeFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        pager=(ViewPager)view.findViewById(R.id.pager);
+        pager=view.findViewById(R.id.pager);
 
-        toolBar=(Toolbar)view.findViewById(R.id.toolBar);
+        toolBar=view.findViewById(R.id.toolBar);
 
         Bundle arguments=getArguments();
 

@@ -42,7 +42,7 @@ public class HelpFragment extends Fragment {
 
         View view= inflater.inflate(R.layout.activity_help,container,false);
 
-        toolBar=(Toolbar)view.findViewById(R.id.toolBar);
+        toolBar=view.findViewById(R.id.toolBar);
 
         // Arguments are required; "name" becomes the toolbar title. MainFragment passes position1
         // 0 along with it.
@@ -58,7 +58,7 @@ public class HelpFragment extends Fragment {
         mainActivity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#85000d")));
         mainActivity.getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>" + name + "</font>"));
 
-        r1=(RelativeLayout)view.findViewById(R.id.real1);
+        r1=view.findViewById(R.id.real1);
 
         r1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class HelpFragment extends Fragment {
         });
 
 
-        r2=(RelativeLayout)view.findViewById(R.id.real2);
+        r2=view.findViewById(R.id.real2);
         r2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,7 +90,7 @@ public class HelpFragment extends Fragment {
         });
 
 
-        r3=(RelativeLayout)view.findViewById(R.id.real3);
+        r3=view.findViewById(R.id.real3);
         r3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -71,7 +71,7 @@ public class MainFragment extends Fragment {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        toolBar=(Toolbar)view.findViewById(R.id.toolBar);
+        toolBar=view.findViewById(R.id.toolBar);
 
         final MainActivity mainActivity=(MainActivity)this.getActivity();
         mainActivity.setSupportActionBar(toolBar);
@@ -79,7 +79,7 @@ public class MainFragment extends Fragment {
         mainActivity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#85000d")));
         mainActivity.getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>Java Study App</font>"));
 
-        gv =(GridView)view.findViewById(R.id.gv);
+        gv =view.findViewById(R.id.gv);
 
         CustomAdapter c=new CustomAdapter(mainActivity,names,images);
 

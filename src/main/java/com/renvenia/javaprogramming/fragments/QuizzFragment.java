@@ -37,12 +37,12 @@ public class QuizzFragment extends Fragment {
         View view=inflater.inflate(R.layout.fragment_quizz,container,false);
 
         // The banner loads independently of the list; its request has no targeting set.
-        mAdView = (AdView)view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        toolBar=(Toolbar)view.findViewById(R.id.toolBar);
-        recycler_test_list=(RecyclerView)view.findViewById(R.id.recycler_test_list);
+        toolBar=view.findViewById(R.id.toolBar);
+        recycler_test_list=view.findViewById(R.id.recycler_test_list);
 
         MainActivity mainActivity=(MainActivity) QuizzFragment.this.getActivity();
         mainActivity.setSupportActionBar(toolBar);
