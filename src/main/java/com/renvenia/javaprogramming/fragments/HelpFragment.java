@@ -84,7 +84,7 @@ public class HelpFragment extends Fragment {
             public void onClick(View view) {
                 Intent rate_us=new Intent(Intent.ACTION_VIEW);
                 rate_us.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.renvenia.javaprogramming"));
-                rate_us.setFlags(335609856);
+                rate_us.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(rate_us);
             }
         });
