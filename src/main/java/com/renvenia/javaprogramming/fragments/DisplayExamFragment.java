@@ -97,7 +97,7 @@ public class DisplayExamFragment extends Fragment implements View.OnClickListene
                         TimeUnit.MILLISECONDS.toSeconds(l) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))
                 );
-                txt_timmer.setText(""+hms);
+                txt_timmer.setText(hms);
             }
 
             @Override

@@ -50,9 +50,7 @@ public class QuizzFragment extends Fragment {
         mainActivity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#85000d")));
         mainActivity.getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>Java Quizz</font>"));
 
-        ArrayList<String> testsNames=new ArrayList<>();
-        // The empty list created on the line above is replaced straight away by this result.
-        testsNames=getTestsNames();
+        ArrayList<String> testsNames=getTestsNames();
         // The adapter receives the activity as its context. Rows appear in the order of
         // testsNames.
         RecyclerViewAdpter adpter=new RecyclerViewAdpter(testsNames,getActivity());
